@@ -1,6 +1,6 @@
 package com.zenrirex.springcloud02.order.client;
 
-import com.zenrirex.springcloud02.order.domain.User;
+import com.zenrirex.springcloud02.user.domain.User;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;

@@ -1,6 +1,6 @@
 package com.zenrirex.springcloud02.product.controller;
 
-import com.zenrirex.springcloud02.product.domain.Product;
+import com.zenrirex.springcloud02.feign.domain.Product;
 import com.zenrirex.springcloud02.product.service.ProductApplication;
 
 import org.springframework.web.bind.annotation.GetMapping;

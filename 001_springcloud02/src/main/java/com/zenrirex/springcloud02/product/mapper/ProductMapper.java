@@ -1,7 +1,7 @@
 package com.zenrirex.springcloud02.product.mapper;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.zenrirex.springcloud02.product.domain.Product;
+import com.zenrirex.springcloud02.feign.domain.Product;
 
 import org.apache.ibatis.annotations.Mapper;
 

@@ -1,6 +1,6 @@
 package com.zenrirex.springcloud02.product.service;
 
-import com.zenrirex.springcloud02.product.domain.Product;
+import com.zenrirex.springcloud02.feign.domain.Product;
 
 /**
  * Returns the product with the given id from the database.

@@ -1,6 +1,6 @@
 package com.zenrirex.springcloud02.product.service.impl;
 
-import com.zenrirex.springcloud02.product.domain.Product;
+import com.zenrirex.springcloud02.feign.domain.Product;
 import com.zenrirex.springcloud02.product.mapper.ProductMapper;
 import com.zenrirex.springcloud02.product.service.ProductApplication;
 

@@ -1,0 +1,24 @@
+CREATE TABLE IF NOT EXISTS user (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(64) NOT NULL,
+    password VARCHAR(100)
+);
+CREATE TABLE IF NOT EXISTS product (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    pname VARCHAR(100),
+    stock VARCHAR(32),
+    pprice DECIMAL(10, 2)
+);
+CREATE TABLE IF NOT EXISTS `order` (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    pid INT
+);
+CREATE TABLE IF NOT EXISTS system_menu (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    perms VARCHAR(100)
+);
+CREATE TABLE IF NOT EXISTS user_menu (
+    user_id INT NOT NULL,
+    menu_id INT NOT NULL,
+    PRIMARY KEY (user_id, menu_id)
+);
