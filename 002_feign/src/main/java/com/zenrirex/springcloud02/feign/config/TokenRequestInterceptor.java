@@ -18,8 +18,12 @@ public class TokenRequestInterceptor implements RequestInterceptor {
     @Override
     public void apply(RequestTemplate template) {
         ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
-        if (Objects.nonNull(attributes) && Objects.nonNull(attributes.getRequest().getHeader("token"))) {
-            template.header("token", attributes.getRequest().getHeader("token"));
+        if (Objects.isNull(attributes)) {
+            return;
+        }
+        String token = attributes.getRequest().getHeader("token");
+        if (Objects.nonNull(token)) {
+            template.header("token", token);
         }
     }
 }
