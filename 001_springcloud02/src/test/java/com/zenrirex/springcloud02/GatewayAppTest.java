@@ -163,6 +163,7 @@ public class GatewayAppTest {
         assertTrue(output.getOut().contains("获取到的truth：yes"));
         get("/order/getById/1", alice);
         assertTrue(output.getOut().contains("获取到的truth：null"));
+        assertEquals(200, send(HttpMethod.GET, "/order/getById/999", alice, null).getStatusCodeValue());
     }
 
     @Test

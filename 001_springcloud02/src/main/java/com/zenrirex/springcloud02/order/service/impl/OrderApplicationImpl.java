@@ -16,6 +16,9 @@ public class OrderApplicationImpl implements OrderApplication {
     @Override
     public Order queryById(Integer id) {
         Order order = orderMapper.selectById(id);
+        if (order == null) {
+            return null;
+        }
         Product product = productClient.getById(order.getPid());
         order.setProduct(product);
         return order;
