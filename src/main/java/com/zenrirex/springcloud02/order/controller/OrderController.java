@@ -28,8 +28,7 @@ public class OrderController {
         // The header is optional, so truth is null and prints as "null" when it is absent.
         System.out.println("获取到的truth："+ truth);
         // 根据订单id查询订单信息
-        Order order = orderApplication.queryById(id);
-        return order;
+        return orderApplication.queryById(id);
     }
 
     public OrderController(OrderApplication orderApplication) {

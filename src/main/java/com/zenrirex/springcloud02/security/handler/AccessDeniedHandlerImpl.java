@@ -26,8 +26,6 @@ public class AccessDeniedHandlerImpl implements AccessDeniedHandler {
         //鉴权异常
         ResponseResult<Object> responseResult = new ResponseResult<>(HttpStatus.FORBIDDEN.value(), "您的权限不足");
 
-        String s = JSON.toJSONString(responseResult);
-
-        WebUtils.renderString(httpServletResponse,s);
+        WebUtils.renderString(httpServletResponse, JSON.toJSONString(responseResult));
     }
 }

@@ -26,8 +26,6 @@ public class AuthenticationEntryPointImpl implements AuthenticationEntryPoint {
         //认证异常
         ResponseResult<Object> responseResult = new ResponseResult<>(HttpStatus.UNAUTHORIZED.value(), "用户认证失败请重新登录");
 
-        String s = JSON.toJSONString(responseResult);
-
-        WebUtils.renderString(httpServletResponse,s);
+        WebUtils.renderString(httpServletResponse, JSON.toJSONString(responseResult));
     }
 }
